@@ -29,18 +29,18 @@ public class DeployerRendererMixin {
     ) {
         // Only these three drill bits get the extra offset and rotation, matched by item identity;
         // every other item falls through to the plain render.
-        if (stack.m_41720_() == ModItems.IRON_DRILL_BIT.get() || stack.m_41720_() == ModItemsGen.DIAMOND_DRILL_BIT.get() || stack.m_41720_() == ModItemsGen.STEEL_DRILL_BIT.get()
+        if (stack.getItem() == ModItems.IRON_DRILL_BIT.get() || stack.getItem() == ModItemsGen.DIAMOND_DRILL_BIT.get() || stack.getItem() == ModItemsGen.STEEL_DRILL_BIT.get()
         ) {
-            ms.m_85836_();
-            ms.m_85837_(0, 0, -0.3);
-            ms.m_252781_(Axis.f_252529_.m_252977_(90));
-            ms.m_252781_(Axis.f_252403_.m_252977_(135));
-            ms.m_85841_(1, 1, 1);
-            renderer.m_115143_(stack, transformType, leftHand, ms, bufferSource, combinedLight, combinedOverlay, itemModel);
-            ms.m_85849_();
+            ms.pushPose();
+            ms.translate(0, 0, -0.3);
+            ms.mulPose(Axis.XP.rotationDegrees(90));
+            ms.mulPose(Axis.ZP.rotationDegrees(135));
+            ms.scale(1, 1, 1);
+            renderer.render(stack, transformType, leftHand, ms, bufferSource, combinedLight, combinedOverlay, itemModel);
+            ms.popPose();
         } else {
             // Every other stack is drawn with the original arguments, unchanged.
-            renderer.m_115143_(stack, transformType, leftHand, ms, bufferSource, combinedLight, combinedOverlay, itemModel);
+            renderer.render(stack, transformType, leftHand, ms, bufferSource, combinedLight, combinedOverlay, itemModel);
         }
     }
 }

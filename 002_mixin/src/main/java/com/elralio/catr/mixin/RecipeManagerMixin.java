@@ -27,7 +27,7 @@ public class RecipeManagerMixin {
         // non-object JSON and results that are not objects are kept.
         pRecipeMap.entrySet().removeIf(entry -> {
             ResourceLocation id = entry.getKey();
-            if (!id.m_135827_().equals("tacz")) {
+            if (!id.getNamespace().equals("tacz")) {
                 return false;
             }
 

@@ -32,7 +32,7 @@ final class ComponentSpec {
         }
     }
 
-    record Ref(String[] examples) {
+    record Ref(String... examples) {
         /**
          * Example ids that give an empty stack are dropped; if none remain, the result is an empty
          * Input, not an error.
@@ -121,7 +121,7 @@ final class ComponentSpec {
                 // next variant.
                 if (holder == null) continue;
                 var recipe = holder.value();
-                if (!type.equals(BuiltInRegistries.RECIPE_TYPE.getKey(recipe.getType()).toString())) continue;
+                if (!type.equals(BuiltInRegistries.RECIPE_SERIALIZER.getKey(recipe.getSerializer()).toString())) continue;
                 var result = recipe.getResultItem(level.registryAccess()).copy();
                 if (result.isEmpty() || !subject.equals(BuiltInRegistries.ITEM.getKey(result.getItem()).toString())) continue;
 

@@ -24,14 +24,14 @@ final class WeaponSpec {
      * simulated: 0 matches always, >0 only with the "simulated" mod loaded, <0 only without it.
      * parts are item ids.
      */
-    record Variant(String recipe, int simulated, String gun, int ammo, String fireMode, String[] parts) {}
+    record Variant(String recipe, int simulated, String gun, int ammo, String fireMode, String... parts) {}
 
     final String key;
     final String subject;
     final String transitional;
     final Variant[] variants;
 
-    WeaponSpec(String key, String subject, String transitional, Variant[] variants) {
+    WeaponSpec(String key, String subject, String transitional, Variant... variants) {
         this.key = key;
         this.subject = subject;
         this.transitional = transitional;

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's Vec3: only what the catr mod uses.
+package net.minecraft.world.phys;
+
+public class Vec3 {
+    public final double x;
+    public final double y;
+    public final double z;
+
+    public Vec3(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    @Override public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
+}

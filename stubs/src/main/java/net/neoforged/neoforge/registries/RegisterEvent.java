@@ -1,0 +1,28 @@
+// Stand-in for NeoForge's RegisterEvent: fired once per registry; helpers write into it.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Consumer;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class RegisterEvent extends Event implements IModBusEvent {
+    private final Registry<?> registry;
+
+    public RegisterEvent(Registry<?> registry) { this.registry = registry; }
+
+    public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
+
+    @SuppressWarnings("unchecked")
+    public <T> void register(ResourceKey<? extends Registry<T>> key, Consumer<RegisterHelper<T>> consumer) {
+        if (key.equals(registry.key())) consumer.accept(((Registry<T>) registry)::register);
+    }
+
+    @FunctionalInterface
+    public interface RegisterHelper<T> {
+        void register(ResourceLocation id, T value);
+    }
+}
