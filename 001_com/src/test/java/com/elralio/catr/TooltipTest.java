@@ -20,13 +20,13 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** Job 2: tooltips, with their English text from the mod's lang file. */
-class TooltipTest {
+public class TooltipTest {
     @BeforeAll
     static void load() {
         ModLoader.load();
     }
 
-    static ItemStack stack(String id) {
+    public static ItemStack stack(String id) {
         return new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(id)));
     }
 
