@@ -68,4 +68,25 @@ public final class Language {
     public String getOrDefault(String key) { return entries.getOrDefault(key, key); }
 
     public boolean has(String key) { return entries.containsKey(key); }
+
+    private static final java.util.regex.Pattern ARGUMENT = java.util.regex.Pattern.compile("%(?:(\\d+)\\$)?([A-Za-z%]|$)");
+
+    /** Fills %s and %n$s with the arguments and %% with %, as translated text is formatted; any other % stays. */
+    public static String format(String pattern, Object... args) {
+        StringBuilder out = new StringBuilder();
+        java.util.regex.Matcher matcher = ARGUMENT.matcher(pattern);
+        int next = 0;
+        int end = 0;
+        while (matcher.find()) {
+            out.append(pattern, end, matcher.start());
+            end = matcher.end();
+            if ("%".equals(matcher.group(2))) {
+                out.append('%');
+            } else {
+                int index = matcher.group(1) != null ? Integer.parseInt(matcher.group(1)) - 1 : next++;
+                out.append(index < args.length ? String.valueOf(args[index]) : matcher.group());
+            }
+        }
+        return out.append(pattern.substring(end)).toString();
+    }
 }

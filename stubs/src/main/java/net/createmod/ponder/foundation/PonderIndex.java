@@ -18,6 +18,7 @@ public final class PonderIndex {
     private static final List<PonderPlugin> PLUGINS = new ArrayList<>();
     private static final Map<ResourceLocation, List<Entry>> STORYBOARDS = new LinkedHashMap<>();
     private static final Map<String, String> SHARED = new HashMap<>();
+    private static int registered;
 
     private PonderIndex() {}
 
@@ -25,14 +26,15 @@ public final class PonderIndex {
 
     public static List<PonderPlugin> getPlugins() { return List.copyOf(PLUGINS); }
 
-    /** What Ponder does once the client is set up: every added plugin registers its scenes and texts. */
+    /** What Ponder does once the client is set up: each plugin added since registers its scenes and texts. */
     public static void registerAll() {
-        for (PonderPlugin plugin : PLUGINS) {
+        for (PonderPlugin plugin : PLUGINS.subList(registered, PLUGINS.size())) {
             String namespace = plugin.getModId();
             plugin.registerScenes((item, schematic, storyBoard) ->
                     STORYBOARDS.computeIfAbsent(item, ignored -> new ArrayList<>()).add(new Entry(namespace, schematic, storyBoard)));
             plugin.registerSharedText((key, en) -> SHARED.put(namespace + ":" + key, en));
         }
+        registered = PLUGINS.size();
     }
 
     public static Map<ResourceLocation, Integer> storyBoardCounts() {

@@ -17,6 +17,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.locale.Language;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -106,7 +107,7 @@ public class PonderSceneBuilder implements SceneBuilder {
         /** The shared text registered under the scene's namespace, formatted with args; the key when none is. */
         public TextElementBuilder sharedText(String key, Object... args) {
             String text = PonderIndex.sharedText(scene.getNamespace(), key);
-            scene.texts.add(text == null ? key : String.format(text, args));
+            scene.texts.add(text == null ? key : Language.format(text, args));
             return this;
         }
 

@@ -35,12 +35,7 @@ public final class MutableComponent implements Component {
         } else {
             Object[] resolved = new Object[args.length];
             for (int i = 0; i < args.length; i++) resolved[i] = args[i] instanceof Component c ? c.getString() : args[i];
-            String pattern = Language.getInstance().getOrDefault(key);
-            try {
-                out.append(String.format(pattern, resolved));
-            } catch (java.util.IllegalFormatException e) {
-                out.append(pattern);
-            }
+            out.append(Language.format(Language.getInstance().getOrDefault(key), resolved));
         }
         for (Component sibling : siblings) out.append(sibling.getString());
         return out.toString();

@@ -47,6 +47,7 @@ public final class ItemStack {
     public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { return (T) components.getOrDefault(type, fallback); }
 
     public <T> T set(DataComponentType<? super T> type, T value) {
+        if (this == EMPTY) return null;
         @SuppressWarnings("unchecked") T old = (T) (value == null ? components.remove(type) : components.put(type, value));
         return old;
     }
