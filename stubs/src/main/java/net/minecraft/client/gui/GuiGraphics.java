@@ -29,7 +29,7 @@ public class GuiGraphics {
         drawn.add("sprite " + sprite + " " + x + " " + y + " " + width + " " + height);
     }
 
-    public void renderItem(ItemStack stack, int x, int y) { drawn.add("item " + item(stack) + " " + x + " " + y); }
+    public void renderItem(ItemStack stack, int x, int y) { if (!stack.isEmpty()) drawn.add("item " + item(stack) + " " + x + " " + y); }
     public void renderItemDecorations(Font font, ItemStack stack, int x, int y) { drawn.add("decorations " + item(stack) + " " + x + " " + y); }
     public void fill(int x1, int y1, int x2, int y2, int color) { fill(x1, y1, x2, y2, 0, color); }
     public void fill(int x1, int y1, int x2, int y2, int z, int color) { drawn.add("fill " + x1 + " " + y1 + " " + x2 + " " + y2 + " " + z + " " + Integer.toHexString(color)); }
