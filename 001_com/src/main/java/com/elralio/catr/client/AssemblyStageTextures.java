@@ -14,7 +14,7 @@ import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
  * Client-only subscriber that registers a "catr:assembly_step" item property on each listed item,
  * so item models can select textures by sequenced-assembly progress.
  */
-@EventBusSubscriber(modid = "catr", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "catr", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public final class AssemblyStageTextures {
     /**
      * Item paths in the "catr" namespace. Paths with no matching registry entry are skipped, so
