@@ -9,6 +9,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 
+import org.spongepowered.asm.mixin.transformer.Config;
+
 public final class Example {
     private Example() {}
 
@@ -30,6 +32,17 @@ public final class Example {
         for (Map.Entry<ResourceLocation, Integer> entry : PonderIndex.storyBoardCounts().entrySet()) {
             System.out.println("  " + entry.getKey() + ": " + entry.getValue());
         }
-        System.out.println("Mixins applied to: " + MixinAgent.WOVEN);
+        // Loading every target class makes the agent weave it, as the game does when it first needs the class.
+        for (Config config : MixinAgent.LOADED) {
+            for (String target : config.getConfig().getTargets()) {
+                try {
+                    Class.forName(target, false, Example.class.getClassLoader());
+                } catch (ClassNotFoundException e) {
+                    System.out.println("Missing mixin target " + target);
+                }
+            }
+        }
+        System.out.println("Mixins applied to:");
+        MixinAgent.WOVEN.stream().sorted().forEach(name -> System.out.println("  " + name));
     }
 }

@@ -16,12 +16,15 @@ import java.util.regex.Pattern;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.transformer.Config;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public final class MixinAgent {
     /** Names of the classes the weaver changed, in load order. */
     public static final List<String> WOVEN = Collections.synchronizedList(new ArrayList<>());
     public static final List<String> CONFIGS = new ArrayList<>();
+    /** The loaded configs; their targets are known once Mixin has prepared them. */
+    public static final List<Config> LOADED = new ArrayList<>();
 
     private MixinAgent() {}
 
@@ -32,6 +35,7 @@ public final class MixinAgent {
             Mixins.addConfiguration(config);
             CONFIGS.add(config);
         }
+        LOADED.addAll(Mixins.getConfigs());
         HostMixinService.phaseConsumer.accept(MixinEnvironment.Phase.DEFAULT);
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         IMixinTransformer transformer = HostMixinService.transformerFactory.createTransformer();
