@@ -4,8 +4,9 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.simibubi.create.content.logistics.depot.DepotRenderer;
 import com.elralio.catr.client.render.DepotWeaponRenderer;
 
+import java.util.Random;
+
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -23,7 +24,7 @@ public class DepotRendererMixin {
      */
     @Inject(method = "renderItem", at = @At("HEAD"), cancellable = true)
     private static void catr$renderWeapon(Level level, PoseStack ms, MultiBufferSource buffer, int light, int overlay,
-            ItemStack itemStack, int angle, RandomSource r, Vec3 itemPosition, boolean alwaysUpright, CallbackInfo ci) {
+            ItemStack itemStack, int angle, Random r, Vec3 itemPosition, boolean alwaysUpright, CallbackInfo ci) {
         if (DepotWeaponRenderer.render(ms, buffer, light, overlay, itemStack, angle)) {
             ci.cancel();
         }

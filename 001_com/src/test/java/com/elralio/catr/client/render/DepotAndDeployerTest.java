@@ -16,6 +16,7 @@ import com.tacz.guns.client.resource.GunDisplayInstance;
 import host.ModLoader;
 
 import java.util.List;
+import java.util.Random;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.block.model.BakedQuad;
@@ -25,7 +26,7 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.RandomSource;
+
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
@@ -58,7 +59,7 @@ class DepotAndDeployerTest {
     /** Draws the stack on a depot; returns the one stack drawn. */
     private static ItemRenderer.Drawn depot(ItemStack stack) {
         int before = RENDERER.drawn.size();
-        DepotRenderer.renderItem(null, new PoseStack(), null, 0xF000F0, 0, stack, 0, RandomSource.create(0), new Vec3(0.5, 0.9375, 0.5), false);
+        DepotRenderer.renderItem(null, new PoseStack(), null, 0xF000F0, 0, stack, 0, new Random(0), new Vec3(0.5, 0.9375, 0.5), false);
         assertEquals(before + 1, RENDERER.drawn.size());
         return RENDERER.drawn.getLast();
     }

@@ -4,10 +4,11 @@ package com.simibubi.create.content.logistics.depot;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 
+import java.util.Random;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.ItemRenderer;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -19,12 +20,12 @@ public class DepotRenderer {
         if (stack.isEmpty()) return;
         ms.pushPose();
         ms.translate(0.5F, 15 / 16F, 0.5F);
-        renderItem(be.getLevel(), ms, buffer, light, overlay, stack, 0, RandomSource.create(0), new Vec3(0.5, 15 / 16.0, 0.5), false);
+        renderItem(be.getLevel(), ms, buffer, light, overlay, stack, 0, new Random(0), new Vec3(0.5, 15 / 16.0, 0.5), false);
         ms.popPose();
     }
 
     public static void renderItem(Level level, PoseStack ms, MultiBufferSource buffer, int light, int overlay, ItemStack itemStack,
-                                  int angle, RandomSource r, Vec3 itemPosition, boolean alwaysUpright) {
+                                  int angle, Random r, Vec3 itemPosition, boolean alwaysUpright) {
         ItemRenderer itemRenderer = Minecraft.getInstance().getItemRenderer();
         ms.pushPose();
         ms.mulPose(Axis.YP.rotationDegrees(angle));
