@@ -19,13 +19,17 @@ import host.ModLoader;
 
 import java.util.List;
 
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.StonecutterMenu;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.block.entity.AbstractFurnaceBlockEntity;
@@ -157,5 +161,30 @@ class HeatLifeCycleTest {
         assertEquals(9000, Thermal.deadline(fresh.getFirst()));
         assertSame(press.getRollableResults().getFirst().getItem(), fresh.getFirst().getItem());
         assertFalse(Thermal.stamped(press.getRollableResults().getFirst()));
+    }
+
+    @Test
+    void clockColdFormAndSide() {
+        ServerLevel overworld = new ServerLevel();
+        overworld.setGameTime(50000);
+        level.setServer(new MinecraftServer(overworld));
+        AbstractFurnaceBlockEntity furnace = new AbstractFurnaceBlockEntity(POS);
+        furnace.setItem(2, stack("catr:hot_iron_rod"));
+        AbstractFurnaceBlockEntity.serverTick(level, POS, null, furnace);
+        assertEquals(56000, Thermal.deadline(furnace.getItem(2)));
+
+        ClientLevel client = new ClientLevel();
+        client.setGameTime(9000);
+        ItemStack rod = hot("hot_iron_rod_1", 7000);
+        assertSame(rod, Thermal.cool(rod, client));
+        assertEquals("create:iron_sheet", id(Thermal.cool(rod, level.getServer().overworld())));
+        BuiltInRegistries.ITEM.register(ResourceLocation.parse("createaddition:iron_rod"), new Item(new Item.Properties()));
+        System.setProperty("host.mods", "createaddition");
+        try {
+            assertEquals("createaddition:iron_rod", id(Thermal.cool(rod, overworld)));
+            assertEquals("create:iron_sheet", id(Thermal.cool(hot("hot_iron_sheet", 7000), overworld)));
+        } finally {
+            System.clearProperty("host.mods");
+        }
     }
 }
