@@ -24,7 +24,7 @@ public final class Example {
         }
         for (ResourceLocation id : BuiltInRegistries.CREATIVE_MODE_TAB.keySet()) {
             CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(id);
-            System.out.println("Tab " + id + " \"" + tab.getDisplayName().getString() + "\": "
+            System.out.println("Tab " + id + " \"" + tab.getDisplayName().getString() + "\" (icon " + tab.getIconItem().getItem() + "): "
                     + tab.getDisplayItems().stream().map(ItemStack::getItem).toList());
         }
         System.out.println("Ponder plugins added: " + PonderIndex.getPlugins().stream().map(p -> p.getModId()).toList());

@@ -13,11 +13,9 @@ public final class CompoundTag implements Tag {
     public void putLong(String key, long value) { values.put(key, value); }
     public void putBoolean(String key, boolean value) { values.put(key, value); }
     public boolean contains(String key) { return values.containsKey(key); }
-    public boolean isEmpty() { return values.isEmpty(); }
     public String getString(String key) { return values.get(key) instanceof String s ? s : ""; }
     public int getInt(String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; }
     public long getLong(String key) { return values.get(key) instanceof Number n ? n.longValue() : 0L; }
-    public boolean getBoolean(String key) { return values.get(key) instanceof Boolean b && b; }
     public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
 
     @Override

@@ -7,6 +7,4 @@ public final class RandomSource {
     private RandomSource(long seed) { this.random = new java.util.Random(seed); }
 
     public static RandomSource create(long seed) { return new RandomSource(seed); }
-
-    public int nextInt(int bound) { return random.nextInt(bound); }
 }

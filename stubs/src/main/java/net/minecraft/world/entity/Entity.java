@@ -21,7 +21,6 @@ public class Entity {
     public boolean isRemoved() { return removed; }
     public void discard() { removed = true; }
     public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
-    public boolean isNoGravity() { return noGravity; }
 
     public double distanceToSqr(double px, double py, double pz) {
         double dx = x - px, dy = y - py, dz = z - pz;

@@ -12,16 +12,13 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 public class Item implements ItemLike {
-    private final int maxStackSize;
     private final int maxDamage;
 
     public Item(Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
     }
 
     @Override public Item asItem() { return this; }
-    public int getDefaultMaxStackSize() { return maxStackSize; }
     public int getDefaultMaxDamage() { return maxDamage; }
 
     public String getDescriptionId() {

@@ -35,10 +35,6 @@ public final class ItemStack {
     public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
     public int getCount() { return isEmpty() ? 0 : count; }
-    public void setCount(int count) { this.count = count; }
-    public void shrink(int amount) { this.count -= amount; }
-    public boolean is(Item other) { return getItem() == other; }
-    public int getMaxStackSize() { return getItem().getDefaultMaxStackSize(); }
 
     @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }

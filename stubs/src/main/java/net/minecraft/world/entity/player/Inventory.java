@@ -5,13 +5,9 @@ import net.minecraft.world.SimpleContainer;
 
 public class Inventory extends SimpleContainer {
     public final Player player;
-    private int changes;
 
     public Inventory(Player player) {
         super(41);
         this.player = player;
     }
-
-    @Override public void setChanged() { changes++; }
-    public int getTimesChanged() { return changes; }
 }

@@ -19,7 +19,6 @@ public class Player extends LivingEntity {
 
     @Override
     public void tick() {
-        NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(this));
         super.tick();
         NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
     }

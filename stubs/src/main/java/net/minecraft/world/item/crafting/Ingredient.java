@@ -16,6 +16,5 @@ public final class Ingredient {
     public static Ingredient of(ItemStack... stacks) { return new Ingredient(stacks.clone()); }
 
     public ItemStack[] getItems() { return items.clone(); }
-    public boolean isEmpty() { return items.length == 0; }
     public boolean test(ItemStack stack) { return Arrays.stream(items).anyMatch(item -> item.getItem() == stack.getItem()); }
 }

@@ -11,10 +11,6 @@ public abstract class PlayerTickEvent extends Event {
 
     public Player getEntity() { return player; }
 
-    public static class Pre extends PlayerTickEvent {
-        public Pre(Player player) { super(player); }
-    }
-
     public static class Post extends PlayerTickEvent {
         public Post(Player player) { super(player); }
     }

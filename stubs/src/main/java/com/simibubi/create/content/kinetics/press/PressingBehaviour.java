@@ -10,7 +10,6 @@ public class PressingBehaviour extends BlockEntityBehaviour {
     public boolean running;
     public int runningTicks;
     public Mode mode = Mode.WORLD;
-    public int strokes;
 
     public PressingBehaviour(SmartBlockEntity blockEntity) { super(blockEntity); }
 
@@ -20,7 +19,6 @@ public class PressingBehaviour extends BlockEntityBehaviour {
         this.mode = mode;
         running = true;
         runningTicks = 0;
-        strokes++;
     }
 
     public enum Mode { WORLD, BELT, BASIN }

@@ -18,7 +18,6 @@ public class BlockEntity {
     public void setLevel(Level level) { this.level = level; }
     public BlockPos getBlockPos() { return worldPosition; }
     public boolean isRemoved() { return remove; }
-    public void setRemoved() { remove = true; }
     public void setChanged() { changes++; }
     public int getChanges() { return changes; }
 

@@ -17,8 +17,6 @@ public class BeltInventory {
 
     public List<TransportedItemStack> getTransportedItems() { return items; }
 
-    public List<TransportedItemStack> getInsertBuffer() { return toInsert; }
-
     /** Moves the waiting items onto the belt (items do not travel here). */
     public void tick() {
         items.addAll(toInsert);

@@ -21,6 +21,5 @@ public class SmartFluidTankBehaviour extends BlockEntityBehaviour {
         private FluidStack fluid = FluidStack.EMPTY;
 
         public void setFluid(FluidStack fluid) { this.fluid = fluid; }
-        public FluidStack getFluid() { return fluid; }
     }
 }
