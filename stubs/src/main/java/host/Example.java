@@ -17,7 +17,7 @@ public final class Example {
     public static void main(String[] args) {
         ModLoader.load();
         System.out.println("Mods constructed: " + ModLoader.MODS.stream().map(mod -> mod.getClass().getName()).toList());
-        System.out.println("Mixin configs: " + MixinAgent.CONFIGS);
+        System.out.println("Mixin configs: " + MixinAgent.LOADED.stream().map(Config::getName).toList());
         System.out.println("Items registered under catr:");
         for (ResourceLocation id : BuiltInRegistries.ITEM.keySet()) {
             if (id.getNamespace().equals("catr")) System.out.println("  " + id + " (" + BuiltInRegistries.ITEM.get(id).getClass().getSimpleName() + ")");

@@ -22,7 +22,6 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 public final class MixinAgent {
     /** Names of the classes the weaver changed, in load order. */
     public static final List<String> WOVEN = Collections.synchronizedList(new ArrayList<>());
-    public static final List<String> CONFIGS = new ArrayList<>();
     /** The loaded configs; their targets are known once Mixin has prepared them. */
     public static final List<Config> LOADED = new ArrayList<>();
 
@@ -31,10 +30,7 @@ public final class MixinAgent {
     public static void premain(String args, Instrumentation instrumentation) throws IOException {
         System.setProperty("mixin.service", HostMixinService.class.getName());
         MixinBootstrap.init();
-        for (String config : mixinConfigs()) {
-            Mixins.addConfiguration(config);
-            CONFIGS.add(config);
-        }
+        mixinConfigs().forEach(Mixins::addConfiguration);
         LOADED.addAll(Mixins.getConfigs());
         HostMixinService.phaseConsumer.accept(MixinEnvironment.Phase.DEFAULT);
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);

@@ -2,7 +2,6 @@
 package net.neoforged.fml;
 
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.Set;
 
 public final class ModList {
@@ -13,8 +12,7 @@ public final class ModList {
     public static ModList get() { return INSTANCE; }
 
     public boolean isLoaded(String modId) {
-        Set<String> mods = new HashSet<>(Set.of("minecraft", "neoforge", "create", "ponder", "tacz", "catr"));
-        mods.addAll(Arrays.asList(System.getProperty("host.mods", "").split(",")));
-        return mods.contains(modId);
+        return Set.of("minecraft", "neoforge", "create", "ponder", "tacz", "catr").contains(modId)
+                || Arrays.asList(System.getProperty("host.mods", "").split(",")).contains(modId);
     }
 }

@@ -54,7 +54,7 @@ class HeatLifeCycleTest {
         level.setGameTime(1000);
     }
 
-    private static ItemStack hot(String path, long deadline) {
+    static ItemStack hot(String path, long deadline) {
         ItemStack stack = stack("catr:" + path);
         Thermal.stamp(stack, deadline);
         return stack;

@@ -45,15 +45,9 @@ class HeatVisualsTest {
         minecraft.level = level;
     }
 
-    private static ItemStack hot(long deadline) {
-        ItemStack stack = stack("catr:hot_iron_sheet");
-        Thermal.stamp(stack, deadline);
-        return stack;
-    }
-
     @Test
     void colourHandlerTintsByHeat() {
-        assertEquals(0xFFFFFDF2, minecraft.getItemColors().getColor(hot(7000), 0));
+        assertEquals(0xFFFFFDF2, minecraft.getItemColors().getColor(HeatLifeCycleTest.hot("hot_iron_sheet", 7000), 0));
         int cold = minecraft.getItemColors().getColor(stack("catr:hot_iron_sheet"), 0);
         assertNotEquals(0xFFFFFDF2, cold);
         assertEquals(VisualHeat.color(0F, 0), cold);
@@ -63,7 +57,7 @@ class HeatVisualsTest {
     @Test
     void hotStacksRenderWithTheirGlow() {
         ItemRenderer renderer = minecraft.getItemRenderer();
-        renderer.render(hot(7000), ItemDisplayContext.GUI, false, new PoseStack(), null, 0x00F00000, 0, null);
+        renderer.render(HeatLifeCycleTest.hot("hot_iron_sheet", 7000), ItemDisplayContext.GUI, false, new PoseStack(), null, 0x00F00000, 0, null);
         renderer.render(stack("catr:long_rod"), ItemDisplayContext.GUI, false, new PoseStack(), null, 0x00F00000, 0, null);
         assertEquals(0x00F000F0, renderer.drawn.get(renderer.drawn.size() - 2).light());
         assertEquals(0x00F00000, renderer.drawn.getLast().light());
@@ -74,10 +68,10 @@ class HeatVisualsTest {
         LivingEntity camera = new LivingEntity(level);
         camera.setPos(0, 64, 0);
         minecraft.setCameraEntity(camera);
-        level.addEntity(new ItemEntity(level, 2.5, 64, 0.5, hot(7000)));
-        level.addEntity(new ItemEntity(level, 200.5, 64, 0.5, hot(7000)));
+        level.addEntity(new ItemEntity(level, 2.5, 64, 0.5, HeatLifeCycleTest.hot("hot_iron_sheet", 7000)));
+        level.addEntity(new ItemEntity(level, 200.5, 64, 0.5, HeatLifeCycleTest.hot("hot_iron_sheet", 7000)));
         DepotBlockEntity depot = new DepotBlockEntity(new BlockPos(5, 63, 0));
-        depot.setHeldItem(hot(7000));
+        depot.setHeldItem(HeatLifeCycleTest.hot("hot_iron_sheet", 7000));
         level.setBlockEntity(depot);
         LayerLightEventListener light = level.getLightEngine().getLayerListener(LightLayer.BLOCK);
 

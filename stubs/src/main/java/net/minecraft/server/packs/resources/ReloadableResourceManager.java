@@ -2,6 +2,7 @@
 package net.minecraft.server.packs.resources;
 
 import java.io.IOException;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -41,11 +42,7 @@ public class ReloadableResourceManager implements ResourceManager {
                 return Optional.empty();
             }
         }
-        if (ReloadableResourceManager.class.getClassLoader().getResource(path) == null) return Optional.empty();
-        return Optional.of(() -> {
-            var in = ReloadableResourceManager.class.getClassLoader().getResourceAsStream(path);
-            if (in == null) throw new IOException("Gone: " + path);
-            return in;
-        });
+        URL url = ReloadableResourceManager.class.getClassLoader().getResource(path);
+        return url == null ? Optional.empty() : Optional.of(url::openStream);
     }
 }
