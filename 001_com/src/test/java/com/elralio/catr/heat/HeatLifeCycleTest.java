@@ -23,13 +23,11 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.StonecutterMenu;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.block.entity.AbstractFurnaceBlockEntity;
@@ -38,7 +36,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 3: stamped in the furnace, cooled wherever it lies, reheated by fan blasting, carried through processing. */
+/** Job 3 (createaddition's cold rod: StartWithCreateAdditionTest): stamped in the furnace, cooled wherever it lies, reheated by fan blasting, carried through processing. */
 class HeatLifeCycleTest {
     private static final BlockPos POS = new BlockPos(0, 64, 0);
     private ServerLevel level;
@@ -178,13 +176,5 @@ class HeatLifeCycleTest {
         ItemStack rod = hot("hot_iron_rod_1", 7000);
         assertSame(rod, Thermal.cool(rod, client));
         assertEquals("create:iron_sheet", id(Thermal.cool(rod, level.getServer().overworld())));
-        BuiltInRegistries.ITEM.register(ResourceLocation.parse("createaddition:iron_rod"), new Item(new Item.Properties()));
-        System.setProperty("host.mods", "createaddition");
-        try {
-            assertEquals("createaddition:iron_rod", id(Thermal.cool(rod, overworld)));
-            assertEquals("create:iron_sheet", id(Thermal.cool(hot("hot_iron_sheet", 7000), overworld)));
-        } finally {
-            System.clearProperty("host.mods");
-        }
     }
 }

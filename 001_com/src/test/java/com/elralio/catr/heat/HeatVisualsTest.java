@@ -18,6 +18,8 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LightLayer;
@@ -73,6 +75,15 @@ class HeatVisualsTest {
         DepotBlockEntity depot = new DepotBlockEntity(new BlockPos(5, 63, 0));
         depot.setHeldItem(HeatLifeCycleTest.hot("hot_iron_sheet", 7000));
         level.setBlockEntity(depot);
+        Player mainHand = new Player(level);
+        mainHand.setPos(10, 64, 0);
+        mainHand.getInventory().selected = 2;
+        mainHand.getInventory().setItem(2, HeatLifeCycleTest.hot("hot_iron_sheet", 7000));
+        Player offhand = new Player(level);
+        offhand.setPos(-10, 64, 0);
+        offhand.getInventory().setItem(Inventory.SLOT_OFFHAND, HeatLifeCycleTest.hot("hot_iron_sheet", 7000));
+        level.addEntity(mainHand);
+        level.addEntity(offhand);
         LayerLightEventListener light = level.getLightEngine().getLayerListener(LightLayer.BLOCK);
 
         level.tick(() -> true);
@@ -80,11 +91,19 @@ class HeatVisualsTest {
         assertEquals(15, light.getLightValue(new BlockPos(2, 64, 0)));
         assertEquals(15, light.getLightValue(new BlockPos(5, 64, 0)));
         assertEquals(0, light.getLightValue(new BlockPos(200, 64, 0)));
+        assertEquals(15, light.getLightValue(new BlockPos(10, 65, 0)));
+        assertEquals(15, light.getLightValue(new BlockPos(-10, 65, 0)));
+
+        mainHand.getInventory().selected = 3;
+        level.tick(() -> true);
+        level.tick(() -> true);
+        assertEquals(0, light.getLightValue(new BlockPos(10, 65, 0)));
 
         level.setGameTime(7000);
         level.tick(() -> true);
         level.tick(() -> true);
         assertEquals(0, light.getLightValue(new BlockPos(2, 64, 0)));
+        assertEquals(0, light.getLightValue(new BlockPos(-10, 65, 0)));
 
         level.setGameTime(1000);
         level.tick(() -> true);

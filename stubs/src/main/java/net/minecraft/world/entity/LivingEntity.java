@@ -1,16 +1,13 @@
-// Stand-in for Minecraft's LivingEntity: hands and eye height.
+// Stand-in for Minecraft's LivingEntity: hands (empty here; a Player's come from its inventory) and eye height.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class LivingEntity extends Entity {
-    private final ItemStack mainHand = ItemStack.EMPTY;
-    private final ItemStack offhand = ItemStack.EMPTY;
-
     public LivingEntity(Level level) { super(level); }
 
     public float getEyeHeight() { return 1.62F; }
-    public ItemStack getMainHandItem() { return mainHand; }
-    public ItemStack getOffhandItem() { return offhand; }
+    public ItemStack getMainHandItem() { return ItemStack.EMPTY; }
+    public ItemStack getOffhandItem() { return ItemStack.EMPTY; }
 }
