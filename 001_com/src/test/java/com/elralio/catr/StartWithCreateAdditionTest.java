@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.elralio.catr.heat.Thermal;
+import com.elralio.catr.heat.HeatLifeCycleTest;
 
 import host.ModLoader;
 
@@ -13,7 +13,6 @@ import java.util.List;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.ItemStack;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -38,12 +37,8 @@ class StartWithCreateAdditionTest {
     void rodsCoolIntoItsRodAndSheetsIntoCreatesSheet() {
         ServerLevel level = new ServerLevel();
         ServerPlayer player = new ServerPlayer(level);
-        List<String> hot = List.of("hot_iron_rod", "hot_iron_sheet");
-        for (int slot = 0; slot < hot.size(); slot++) {
-            ItemStack stack = TooltipTest.stack("catr:" + hot.get(slot));
-            Thermal.stamp(stack, 7000);
-            player.getInventory().setItem(slot, stack);
-        }
+        player.getInventory().setItem(0, HeatLifeCycleTest.hot("hot_iron_rod", 7000));
+        player.getInventory().setItem(1, HeatLifeCycleTest.hot("hot_iron_sheet", 7000));
         level.setGameTime(7000);
         player.tick();
         assertEquals(List.of("createaddition:iron_rod", "create:iron_sheet"), List.of(0, 1).stream()

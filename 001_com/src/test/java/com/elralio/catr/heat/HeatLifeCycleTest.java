@@ -37,7 +37,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Job 3 (createaddition's cold rod: StartWithCreateAdditionTest): stamped in the furnace, cooled wherever it lies, reheated by fan blasting, carried through processing. */
-class HeatLifeCycleTest {
+public class HeatLifeCycleTest {
     private static final BlockPos POS = new BlockPos(0, 64, 0);
     private ServerLevel level;
 
@@ -52,7 +52,7 @@ class HeatLifeCycleTest {
         level.setGameTime(1000);
     }
 
-    static ItemStack hot(String path, long deadline) {
+    public static ItemStack hot(String path, long deadline) {
         ItemStack stack = stack("catr:" + path);
         Thermal.stamp(stack, deadline);
         return stack;
