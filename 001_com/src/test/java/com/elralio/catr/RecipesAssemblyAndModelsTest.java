@@ -3,6 +3,7 @@ package com.elralio.catr;
 import static com.elralio.catr.TooltipTest.stack;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -32,6 +33,7 @@ import net.minecraft.client.renderer.item.ClampedItemPropertyFunction;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.neoforged.neoforge.client.model.geometry.GeometryLoaderManager;
 import net.neoforged.neoforge.client.model.geometry.IGeometryLoader;
@@ -76,6 +78,8 @@ class RecipesAssemblyAndModelsTest {
         assertEquals(0F, step.unclampedCall(stack, null, null, 0));
         stack.set(AllDataComponents.SEQUENCED_ASSEMBLY, new SequencedAssemblyRecipe.SequencedAssembly(ResourceLocation.parse("catr:ai_awp"), 40, 0.4F));
         assertEquals(0.4F, step.unclampedCall(stack, null, null, 0), 1e-6F);
+        // Listed ids that are not registered here give no property, not one on the registry's air.
+        assertNull(ItemProperties.getProperty(new ItemStack(Items.AIR), ResourceLocation.parse("catr:assembly_step")));
     }
 
     /** A bundle in CompactMeshData's format: one triangle in mesh "name". */

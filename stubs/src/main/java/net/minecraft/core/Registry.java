@@ -3,6 +3,7 @@ package net.minecraft.core;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 
 import net.minecraft.resources.ResourceKey;
@@ -33,6 +34,9 @@ public class Registry<T> {
         T value = byId.get(id);
         return value != null || defaultId == null ? value : byId.get(defaultId);
     }
+
+    /** The value under id, or empty: never the default value. */
+    public Optional<T> getOptional(ResourceLocation id) { return Optional.ofNullable(byId.get(id)); }
 
     public ResourceLocation getKey(T value) {
         ResourceLocation id = byValue.get(value);

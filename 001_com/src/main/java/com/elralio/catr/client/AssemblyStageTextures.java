@@ -77,9 +77,9 @@ public final class AssemblyStageTextures {
             Class<?> registryClass = Class.forName("net.minecraft.core.Registry", true, loader);
             Object items = Class.forName("net.minecraft.core.registries.BuiltInRegistries", true, loader)
                     .getField("ITEM").get(null);
-            // The registry lookup may return the item itself or an Optional wrapping it. Both
-            // forms are unwrapped below.
-            Method get = registryClass.getMethod("get", idClass);
+            // getOptional is empty for an absent id, where get would give the registry's default,
+            // air. The item itself is still accepted below as well as the Optional wrapping it.
+            Method get = registryClass.getMethod("getOptional", idClass);
             Class<?> itemClass = Class.forName("net.minecraft.world.item.Item", true, loader);
             Method propertyRegister = null;
             // Takes the first public register overload whose parameters are (Item,
