@@ -95,7 +95,7 @@ final class ComponentStoryboards {
                 // such steps must carry a fluid.
                 block(s, u, MACHINE, "create:spout"); text(s, "component_fill", TARGET, 95, index + 1, r.steps().size(), cycle, r.loops(), step.fluid().getAmount(), step.fluid().getHoverName().getString()); s.idle(80);
                 // processingTicks 20 starts the pour animation. The idle of 21 lets it run out
-                // before the item is swapped. Line 72 then empties the tank and sets -1 to stop
+                // before the item is swapped. After the swap the tank is emptied and -1 stops
                 // it.
                 s.world().modifyBlockEntity(MACHINE, SpoutBlockEntity.class, spout -> { spout.getBehaviour(SmartFluidTankBehaviour.TYPE).getPrimaryHandler().setFluid(step.fluid().copy()); spout.processingTicks = 20; }); s.idle(21); update(s, r, i, total);
                 s.world().modifyBlockEntity(MACHINE, SpoutBlockEntity.class, spout -> { spout.getBehaviour(SmartFluidTankBehaviour.TYPE).getPrimaryHandler().setFluid(FluidStack.EMPTY); spout.processingTicks = -1; });
