@@ -40,7 +40,7 @@ public abstract class FanBlastingHeatMixin {
             ItemStack itemStack2 = itemStack.copy();
             // The new heat stamp lies 6000 ticks ahead of the clock. For example, a clock of 1000
             // gives a stamp of 7000.
-            Thermal.stamp(itemStack2, Thermal.clock(level) + 6000L);
+            Thermal.stamp(itemStack2, Thermal.clock(level) + Thermal.COOLING_TICKS);
             ArrayList<ItemStack> arrayList = new ArrayList<ItemStack>();
             arrayList.add(itemStack2);
             callbackInfoReturnable.setReturnValue(arrayList);

@@ -195,8 +195,7 @@ public final class VisualHeat {
 	/** Поднимает блочную часть упакованного света до яркости свечения (0..240). */
 	public static int light(int full, float sq) {
 		double lum = logLuminance(temperature(sq));
-		// Знаменатель равен LOG_REFERENCE_1100 + 3.2.
-		double u = clamp((lum + 3.2) / 6.343498670200001, 0.0, 1.0);
+		double u = clamp((lum + 3.2) / (LOG_REFERENCE_1100 + 3.2), 0.0, 1.0);
 		// A log luminance of −3.2 gives 0 and the 1100 °C value gives 240. Anything hotter
 		// saturates at 240.
 		int bright = (int) Math.round(240.0 * u);

@@ -72,8 +72,8 @@ public final class HeatStoryboards {
         h.registerSharedText("heat_input_sheet", "Without Crafts & Additions: heat ONE Create iron sheet in a regular furnace. The furnace step takes 10 seconds.");
         h.registerSharedText("heat_input_rod", "With Crafts & Additions: heat ONE iron rod from that addon in a regular furnace. The furnace step takes 10 seconds.");
         h.registerSharedText("heat_fuel", "Put the material in the upper slot and coal or another furnace fuel in the lower slot. Take the heated result from the output.");
-        // 6000 ticks / 20 TPS = 300 s, which is 5 minutes. This matches the 6000f factor in
-        // heated().
+        // 6000 ticks / 20 TPS = 300 s, which is 5 minutes. This matches Thermal.COOLING_TICKS, which
+        // heated() uses.
         h.registerSharedText("heat_start", "The orange workpiece is hot for 6000 game ticks: about 5 minutes at 20 TPS. Place it on the Depot under a powered Mechanical Press.");
         h.registerSharedText("heat_press", "Press strike %s / %s. All strikes share ONE cooling timer; pressing never reheats the workpiece.");
         h.registerSharedText("heat_power", "Connect rotational power. A press performs one operation per strike; return the workpiece or use several presses in sequence.");
@@ -120,7 +120,7 @@ public final class HeatStoryboards {
             ItemStack work = stack("catr:" + name);
             var level = Minecraft.getInstance().level;
             // Without a client level the stack is placed unstamped.
-            if (level != null) Thermal.stamp(work, Thermal.clock(level) + Math.round(6000f * heat));
+            if (level != null) Thermal.stamp(work, Thermal.clock(level) + Math.round(Thermal.COOLING_TICKS * heat));
             be.setHeldItem(work);
         });
     }

@@ -25,7 +25,7 @@ import org.joml.Quaternionf;
 /** Draws weapon models sized and oriented for depot slots. */
 public final class DepotWeaponRenderer {
     /**
-     * These values are repeated in DepotWeaponScale.legacy; change both together.
+     * DepotWeaponScale.legacy uses these values too.
      */
     public static final float LARGE_FACTOR = 2.75F;
     public static final float HEAVY_FACTOR = 4.0F;

@@ -154,13 +154,9 @@ public final class DepotWeaponScale {
         return (float) ratio;
     }
 
-    /**
-     * These are the same values as DepotWeaponRenderer's LARGE_FACTOR and HEAVY_FACTOR; keep them
-     * in step.
-     */
     private static float legacy(String id) {
         return HANDGUNS.contains(id) ? 1.0F
-                : id.equals("rpg7") || id.equals("minigun") ? 4.0F : 2.75F;
+                : id.equals("rpg7") || id.equals("minigun") ? DepotWeaponRenderer.HEAVY_FACTOR : DepotWeaponRenderer.LARGE_FACTOR;
     }
 
     private static Span measure(BedrockGunModel model, Spec spec) {
