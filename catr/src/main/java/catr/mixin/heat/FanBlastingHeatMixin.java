@@ -37,13 +37,13 @@ public abstract class FanBlastingHeatMixin {
         // skips Create's recipe lookup.
         if (Thermal.hot(itemStack)) {
             // The result is a copy, so the incoming stack is never modified.
-            ItemStack itemStack2 = itemStack.copy();
+            ItemStack reheated = itemStack.copy();
             // The new heat stamp lies 6000 ticks ahead of the clock. For example, a clock of 1000
             // gives a stamp of 7000.
-            Thermal.stamp(itemStack2, Thermal.clock(level) + Thermal.COOLING_TICKS);
-            ArrayList<ItemStack> arrayList = new ArrayList<ItemStack>();
-            arrayList.add(itemStack2);
-            callbackInfoReturnable.setReturnValue(arrayList);
+            Thermal.stamp(reheated, Thermal.clock(level) + Thermal.COOLING_TICKS);
+            ArrayList<ItemStack> results = new ArrayList<>();
+            results.add(reheated);
+            callbackInfoReturnable.setReturnValue(results);
         }
     }
 }

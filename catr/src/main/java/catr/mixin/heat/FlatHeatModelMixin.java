@@ -20,9 +20,8 @@ public abstract class FlatHeatModelMixin {
         if (!callbackInfoReturnable.getReturnValueZ()) {
             return;
         }
-        BlockGeometryBakingContext blockGeometryBakingContext = (BlockGeometryBakingContext) (Object) this;
         // The check is keyed on the layer0 material alone.
-        if (FlatHeatModels.isFlatPlate(blockGeometryBakingContext.getMaterial("layer0").texture())) {
+        if (FlatHeatModels.isFlatPlate(((BlockGeometryBakingContext) (Object) this).getMaterial("layer0").texture())) {
             callbackInfoReturnable.setReturnValue(false);
         }
     }

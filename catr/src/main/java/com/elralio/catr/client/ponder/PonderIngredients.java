@@ -180,27 +180,26 @@ public final class PonderIngredients {
         int textWidth = (int) Math.ceil(lines.stream().mapToInt(font::width).max().orElse(1) * HEADER_FONT_SCALE);
         int textHeight = (int) Math.ceil(lines.size() * font.lineHeight * HEADER_FONT_SCALE);
 
-        var g2d = g;
-        g2d.pose().pushPose();
+        g.pose().pushPose();
         try {
-            g2d.pose().translate(0, 0, 400);
+            g.pose().translate(0, 0, 400);
             new BoxElement().withBackground(PonderUI.BACKGROUND_FLAT).gradientBorder(PonderUI.COLOR_IDLE)
-                .at(HEADER_X, TOP, 0).withBounds(HEADER_ICON, HEADER_ICON).render(g2d);
+                .at(HEADER_X, TOP, 0).withBounds(HEADER_ICON, HEADER_ICON).render(g);
             new BoxElement().withBackground(PonderUI.BACKGROUND_TRANSPARENT).gradientBorder(PonderUI.COLOR_IDLE)
-                .at(textX, TOP, 0).withBounds(textWidth + PAD * 2, Math.max(HEADER_ICON, textHeight + PAD * 2)).render(g2d);
+                .at(textX, TOP, 0).withBounds(textWidth + PAD * 2, Math.max(HEADER_ICON, textHeight + PAD * 2)).render(g);
             // Raised so the item and text draw over both boxes.
-            g2d.pose().translate(0, 0, 2);
-            g2d.renderItem(subject, HEADER_X + 2, TOP + 2);
-            g2d.pose().translate(textX + PAD, TOP + PAD, 0);
-            g2d.pose().scale(HEADER_FONT_SCALE, HEADER_FONT_SCALE, 1);
+            g.pose().translate(0, 0, 2);
+            g.renderItem(subject, HEADER_X + 2, TOP + 2);
+            g.pose().translate(textX + PAD, TOP + PAD, 0);
+            g.pose().scale(HEADER_FONT_SCALE, HEADER_FONT_SCALE, 1);
             for (int i = 0; i < lines.size(); i++) {
                 // Only a caption line is drawn grey; when the caption was dropped, line 0 is the
                 // title.
                 int color = i == 0 && captionLines.size() == 1 ? 0xFFB6B6B6 : UIRenderHelper.COLOR_TEXT.getFirst().getRGB();
-                g2d.drawString(font, lines.get(i), 0, i * font.lineHeight, color, false);
+                g.drawString(font, lines.get(i), 0, i * font.lineHeight, color, false);
             }
         } finally {
-            g2d.pose().popPose();
+            g.pose().popPose();
         }
     }
 
@@ -257,21 +256,20 @@ public final class PonderIngredients {
                 g.renderItemDecorations(mc.font, icon.stack(), x + 2, y + 2);
 
                 if (row.ordered() && i + 1 < row.icons().size()) {
-                    int color = textColor;
                     // This is the last icon of a full row that still has a successor, so its arrow
                     // bends into the gutter.
                     if ((i + 1) % columns == 0) {
                         // Row end: a short arrow bending down towards the next row.
-                        g.hLine(x + SLOT + 1, x + SLOT + 5, y + 9, color);
-                        g.vLine(x + SLOT + 5, y + 8, y + 15, color);
-                        g.hLine(x + SLOT + 4, x + SLOT + 6, y + 14, color);
+                        g.hLine(x + SLOT + 1, x + SLOT + 5, y + 9, textColor);
+                        g.vLine(x + SLOT + 5, y + 8, y + 15, textColor);
+                        g.hLine(x + SLOT + 4, x + SLOT + 6, y + 14, textColor);
                     } else {
                         // Horizontal arrow with a small two-step arrowhead.
-                        g.hLine(x + SLOT + 2, x + STEP - 4, y + 9, color);
-                        g.fill(x + STEP - 5, y + 8, x + STEP - 4, y + 9, color);
-                        g.fill(x + STEP - 5, y + 10, x + STEP - 4, y + 11, color);
-                        g.fill(x + STEP - 6, y + 7, x + STEP - 5, y + 8, color);
-                        g.fill(x + STEP - 6, y + 11, x + STEP - 5, y + 12, color);
+                        g.hLine(x + SLOT + 2, x + STEP - 4, y + 9, textColor);
+                        g.fill(x + STEP - 5, y + 8, x + STEP - 4, y + 9, textColor);
+                        g.fill(x + STEP - 5, y + 10, x + STEP - 4, y + 11, textColor);
+                        g.fill(x + STEP - 6, y + 7, x + STEP - 5, y + 8, textColor);
+                        g.fill(x + STEP - 6, y + 11, x + STEP - 5, y + 12, textColor);
                     }
                 }
                 if (over) hovered = icon;

@@ -122,7 +122,7 @@ public final class DepotWeaponScale {
 
         double ratio;
         try {
-            GunDisplayInstance display = (GunDisplayInstance) TimelessAPI.getGunDisplay(null, ResourceLocation.parse(spec.gunId())).orElse(null);
+            GunDisplayInstance display = TimelessAPI.getGunDisplay(null, ResourceLocation.parse(spec.gunId())).orElse(null);
             if (display == null || display.getGunModel() == null) {
                 return legacy(id);
             }
