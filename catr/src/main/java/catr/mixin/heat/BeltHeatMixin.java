@@ -37,17 +37,17 @@ public abstract class BeltHeatMixin {
     }
 
     private void catr$coolList(List<TransportedItemStack> list) {
-        for (TransportedItemStack t : list) {
-            ItemStack s = t.stack;
-            ItemStack n = Thermal.cool(s, belt.getLevel());
+        for (TransportedItemStack transported : list) {
+            ItemStack stack = transported.stack;
+            ItemStack cooled = Thermal.cool(stack, belt.getLevel());
             // Thermal.cool hands back the same instance when nothing changed; only a new instance
             // counts as a change.
-            if (s == n) continue;
+            if (stack == cooled) continue;
             // Only the element's field is set and the list itself is untouched, so the for-each
             // does not throw ConcurrentModificationException.
-            t.stack = n;
+            transported.stack = cooled;
             // Unlocked so the new stack is not held back by a lock taken for the old one.
-            t.locked = false;
+            transported.locked = false;
             // Sends one sync for each changed stack.
             belt.notifyUpdate();
         }

@@ -23,16 +23,16 @@ public abstract class DepotHeatMixin {
      */
     @Inject(method = "tick(Lcom/simibubi/create/content/kinetics/belt/transport/TransportedItemStack;)Z",
         at = @At("HEAD"), remap = false)
-    private void catr$cool(TransportedItemStack t, CallbackInfoReturnable<Boolean> cir) {
-        ItemStack s = t.stack;
+    private void catr$cool(TransportedItemStack transported, CallbackInfoReturnable<Boolean> cir) {
+        ItemStack stack = transported.stack;
         // The double cast gets past the compile-time type of the mixin class. At runtime this
         // object is the depot behaviour, which the cast takes to be a BlockEntityBehaviour.
         SmartBlockEntity be = ((BlockEntityBehaviour) (Object) this).blockEntity;
-        ItemStack n = Thermal.cool(s, be.getLevel());
+        ItemStack cooled = Thermal.cool(stack, be.getLevel());
         // An identity check: a new instance means the stack cooled.
-        if (s != n) {
-            t.stack = n;
-            t.locked = false;
+        if (stack != cooled) {
+            transported.stack = cooled;
+            transported.locked = false;
             be.notifyUpdate();
         }
     }

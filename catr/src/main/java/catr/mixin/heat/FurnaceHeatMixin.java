@@ -20,13 +20,13 @@ public abstract class FurnaceHeatMixin {
     @Inject(method = "serverTick", at = @At("TAIL"))
     private static void catr$heat(Level level, BlockPos pos, BlockState state,
             AbstractFurnaceBlockEntity furnace, CallbackInfo ci) {
-        ItemStack s = furnace.getItem(2);
+        ItemStack stack = furnace.getItem(2);
         // The return value is ignored; the slot's own stack is changed in place.
-        Thermal.furnace(s, level);
-        ItemStack n = Thermal.cool(s, level);
+        Thermal.furnace(stack, level);
+        ItemStack cooled = Thermal.cool(stack, level);
         // Only a new instance from cool is written back and marked for saving.
-        if (s != n) {
-            furnace.setItem(2, n);
+        if (stack != cooled) {
+            furnace.setItem(2, cooled);
             furnace.setChanged();
         }
     }

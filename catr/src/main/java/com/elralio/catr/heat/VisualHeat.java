@@ -48,10 +48,10 @@ public final class VisualHeat {
 	 * Температура по доле: 1 — начальная температура, 0 — конец используемого
 	 * участка кривой остывания.
 	 */
-	public static double temperature(float sq) {
-		// sq = 1 gives index 0 (1500 °C), sq = 0.5 gives 750, and sq = 0 gives 1500. A NaN sq is
-		// clamped to 0 and lands on the cold end.
-		double index = (1.0 - clamp(sq, 0.0, 1.0)) * 6000.0 / 4.0;
+	public static double temperature(float heat) {
+		// heat = 1 gives index 0 (1500 °C), heat = 0.5 gives 750, and heat = 0 gives 1500. A NaN
+		// heat is clamped to 0 and lands on the cold end.
+		double index = (1.0 - clamp(heat, 0.0, 1.0)) * 6000.0 / 4.0;
 		// Keeps ix + 1 inside the array. The fractional part then interpolates linearly between
 		// neighbouring samples.
 		int ix = Math.min(5999, (int) index);
@@ -59,16 +59,16 @@ public final class VisualHeat {
 	}
 
 	/** Цвет расплава без охлаждения и подкраски. */
-	public static int color(float sq) {
-		return color(sq, 0);
+	public static int color(float heat) {
+		return color(heat, 0);
 	}
 
 	/**
 	 * Цвет расплава с учётом охлаждения; при установленном бите 30
 	 * палитра смешивается с цветом из младших 24 бит.
 	 */
-	public static int color(float sq, int speedByte) {
-		double tTimeBased = temperature(sq);
+	public static int color(float heat, int speedByte) {
+		double tTimeBased = temperature(heat);
 		// When untinted, 1 gives coldL 0, 32 or more gives 1, and zero or negative gives 1, which
 		// means no darkening at all.
 		boolean tinted = (speedByte & 0x40000000) != 0;
@@ -193,20 +193,20 @@ public final class VisualHeat {
 	private static final double LOG_REFERENCE_1100 = 3.1434986702;
 
 	/** Поднимает блочную часть упакованного света до яркости свечения (0..240). */
-	public static int light(int full, float sq) {
-		double lum = logLuminance(temperature(sq));
+	public static int light(int packedLight, float heat) {
+		double lum = logLuminance(temperature(heat));
 		double u = clamp((lum + 3.2) / (LOG_REFERENCE_1100 + 3.2), 0.0, 1.0);
 		// A log luminance of −3.2 gives 0 and the 1100 °C value gives 240. Anything hotter
 		// saturates at 240.
 		int bright = (int) Math.round(240.0 * u);
-		// Only the low 16 bits change, and they are never lowered. The upper bits of full pass
-		// through.
-		return (full & ~0xFFFF) | Math.max(full & 0xFFFF, bright);
+		// Only the low 16 bits change, and they are never lowered. The upper bits of packedLight
+		// pass through.
+		return (packedLight & ~0xFFFF) | Math.max(packedLight & 0xFFFF, bright);
 	}
 
 	/** Уровень света в мире (0..15); 12 соответствует 1100 °C. */
-	public static int worldLight(float sq) {
-		double dex = (logLuminance(temperature(sq)) - LOG_REFERENCE_1100) * Math.log(10.0);
+	public static int worldLight(float heat) {
+		double dex = (logLuminance(temperature(heat)) - LOG_REFERENCE_1100) * Math.log(10.0);
 		// One light level per factor of 1.7 in luminance. At 1500 °C the log is 1.74 above the
 		// reference, about 7.5 levels, so the result clamps to 15.
 		double steps = dex / Math.log(1.7);
