@@ -30,11 +30,11 @@ public final class StonecutterTabButton extends Button {
         int x = this.getX();
         int y = this.getY();
         boolean hovered = this.isHoveredOrFocused();
-        int border = hovered ? -10067859 : -10197916;
-        int face = hovered ? -1580051 : -2697514;
+        int border = hovered ? 0xFF66606D : 0xFF646464;
+        int face = hovered ? 0xFFE7E3ED : 0xFFD6D6D6;
         graphics.fill(x, y, x + this.width, y + this.height, border);
-        graphics.fill(x + 1, y + 1, x + this.width - 1, y + this.height - 1, -592138);
-        graphics.fill(x + 2, y + 2, x + this.width - 1, y + this.height - 1, -6579301);
+        graphics.fill(x + 1, y + 1, x + this.width - 1, y + this.height - 1, 0xFFF6F6F6);
+        graphics.fill(x + 2, y + 2, x + this.width - 1, y + this.height - 1, 0xFF9B9B9B);
         graphics.fill(x + 2, y + 2, x + this.width - 2, y + this.height - 2, face);
         graphics.renderItem(this.icon.get(), this.getX() + 2, this.getY() + 2);
     }
